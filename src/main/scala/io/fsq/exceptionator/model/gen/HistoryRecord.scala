@@ -257,12 +257,12 @@ object HistoryRecord extends HistoryRecordMeta with Serializable {
     }
     
     def earliestExpiration(v: TypesTypedefs.DateTime): Builder[State] = {
-      obj.`earliestExpiration` = v
+      obj.earliestExpiration_=(v)
       this
     }
     def earliestExpiration(vOpt: Option[TypesTypedefs.DateTime]): Builder[State] = {
       vOpt match {
-        case Some(v) => obj.`earliestExpiration` = v
+        case Some(v) => obj.earliestExpiration_=(v)
         case None => obj.earliestExpirationUnset()
       }
       this

@@ -357,24 +357,24 @@ object Incoming extends IncomingMeta with Serializable {
     }
     
     def host(v: String): Builder[State] = {
-      obj.`host` = v
+      obj.host_=(v)
       this
     }
     def host(vOpt: Option[String]): Builder[State] = {
       vOpt match {
-        case Some(v) => obj.`host` = v
+        case Some(v) => obj.host_=(v)
         case None => obj.hostUnset()
       }
       this
     }
     
     def version(v: String): Builder[State] = {
-      obj.`version` = v
+      obj.version_=(v)
       this
     }
     def version(vOpt: Option[String]): Builder[State] = {
       vOpt match {
-        case Some(v) => obj.`version` = v
+        case Some(v) => obj.version_=(v)
         case None => obj.versionUnset()
       }
       this

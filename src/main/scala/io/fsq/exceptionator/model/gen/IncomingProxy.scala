@@ -71,7 +71,7 @@ trait IncomingProxy extends Incoming {
   override def date: Long = underlying.date
   override def dateOption: Option[Long] = underlying.dateOption
   override def dateOrDefault: Long = underlying.dateOrDefault
-  override def dateOrNull: Long = underlying.dateOrNull
+  override def dateOrNull: java.lang.Long = underlying.dateOrNull
   override def dateOrThrow: Long = underlying.dateOrThrow
   override def dateIsSet: Boolean = underlying.dateIsSet
 
@@ -125,7 +125,7 @@ trait IncomingProxy extends Incoming {
     host: String = this.hostOrNull,
     version: String = this.versionOrNull,
     count: Integer = this.countOrNull,
-    date: Long = this.dateOrNull,
+    date: java.lang.Long = this.dateOrNull,
     tags: scala.collection.Seq[String] = this.tagsOrNull,
     timeToExpire: Integer = this.timeToExpireOrNull,
     messages: scala.collection.Seq[String] = this.messagesOrNull

@@ -196,12 +196,12 @@ object NoticeRecord extends NoticeRecordMeta with Serializable {
     }
     
     def expireAt(v: TypesTypedefs.DateTime): Builder[State] = {
-      obj.`expireAt` = v
+      obj.expireAt_=(v)
       this
     }
     def expireAt(vOpt: Option[TypesTypedefs.DateTime]): Builder[State] = {
       vOpt match {
-        case Some(v) => obj.`expireAt` = v
+        case Some(v) => obj.expireAt_=(v)
         case None => obj.expireAtUnset()
       }
       this
@@ -232,12 +232,12 @@ object NoticeRecord extends NoticeRecordMeta with Serializable {
     }
     
     def notice(v: Incoming): Builder[State] = {
-      obj.`notice` = v
+      obj.notice_=(v)
       this
     }
     def notice(vOpt: Option[Incoming]): Builder[State] = {
       vOpt match {
-        case Some(v) => obj.`notice` = v
+        case Some(v) => obj.notice_=(v)
         case None => obj.noticeUnset()
       }
       this
