@@ -5,8 +5,6 @@ import io.fsq.spindle.runtime.{CompanionProvider, FieldDescriptor, MetaRecord, M
 import java.util.{Collections, Comparator}
 import org.apache.thrift.{TBase, TFieldIdEnum}
 import org.apache.thrift.protocol.{TBinaryProtocol, TCompactProtocol, TField, TJSONProtocol, TList, TMap, TType}
-import org.apache.thrift.transport.TMemoryBuffer
-import org.bson.types.ObjectId
 import org.joda.time.DateTime
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
@@ -39,18 +37,17 @@ class JobsTest {
   }
 
   @Test def unknownFieldsAreKeptOrDropped(): Unit = {
-    val unknown = new TMemoryBuffer(64)
-    val oprot = new TBinaryProtocol(unknown)
-    oprot.writeFieldBegin(new TField("", TType.MAP, 99))
-    oprot.writeMapBegin(new TMap(TType.STRING, TType.LIST, 1))
-    oprot.writeString("k")
-    oprot.writeListBegin(new TList(TType.I32, 2))
-    oprot.writeI32(1)
-    oprot.writeI32(2)
-    oprot.writeListEnd()
-    oprot.writeMapEnd()
-    oprot.writeFieldEnd()
-    val unknownBytes = unknown.getArray.take(unknown.length)
+    val unknownBytes = written() { oprot =>
+      oprot.writeFieldBegin(new TField("", TType.MAP, 99))
+      oprot.writeMapBegin(new TMap(TType.STRING, TType.LIST, 1))
+      oprot.writeString("k")
+      oprot.writeListBegin(new TList(TType.I32, 2))
+      oprot.writeI32(1)
+      oprot.writeI32(2)
+      oprot.writeListEnd()
+      oprot.writeMapEnd()
+      oprot.writeFieldEnd()
+    }
     for ((record, empty) <- all) {
       val known = bytesOf(record)
       // A binary struct ends with the field stop byte: the unknown field goes just before it.

@@ -3,7 +3,7 @@ package io.fsq.exceptionator.model.gen
 import io.fsq.exceptionator.model.gen.Samples._
 import org.apache.thrift.TException
 import org.apache.thrift.protocol.{TBinaryProtocol, TField, TMap, TProtocolDecorator, TStruct, TType}
-import org.apache.thrift.transport.{TMemoryBuffer, TMemoryInputTransport}
+import org.apache.thrift.transport.TMemoryInputTransport
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
 
@@ -16,9 +16,7 @@ class RulesTest {
   }
 
   /** A histogram on the wire: id 1 written as the given I32 instead of a string, then the map. */
-  private def histogramWithIntId(id: Int): Array[Byte] = {
-    val buffer = new TMemoryBuffer(64)
-    val oprot = new TBinaryProtocol(buffer)
+  private def histogramWithIntId(id: Int): Array[Byte] = written() { oprot =>
     oprot.writeStructBegin(new TStruct("BucketRecordHistogram"))
     oprot.writeFieldBegin(new TField("", TType.I32, 1))
     oprot.writeI32(id)
@@ -31,7 +29,6 @@ class RulesTest {
     oprot.writeFieldEnd()
     oprot.writeFieldStop()
     oprot.writeStructEnd()
-    buffer.getArray.take(buffer.length)
   }
 
   @Test def readingSkipsMismatchedTypesAndKeepsAbsentFields(): Unit = {
@@ -54,14 +51,11 @@ class RulesTest {
 
   @Test def headerWithoutIdIsResolvedByWireName(): Unit = {
     val names = Map[Short, String](1.toShort -> "_id", 2.toShort -> "h", 3.toShort -> "zz")
-    val bytes = bytesOf(histogram()).init ++ {
-      val buffer = new TMemoryBuffer(16)
-      val oprot = new TBinaryProtocol(buffer)
+    val bytes = bytesOf(histogram()).init ++ written() { oprot =>
       oprot.writeFieldBegin(new TField("", TType.STRING, 3))
       oprot.writeString("unknown")
       oprot.writeFieldEnd()
       oprot.writeFieldStop()
-      buffer.getArray.take(buffer.length)
     }
     // Reads like a protocol that names fields instead of numbering them.
     val byName = new TProtocolDecorator(new TBinaryProtocol(new TMemoryInputTransport(bytes))) {

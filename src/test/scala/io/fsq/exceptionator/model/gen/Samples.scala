@@ -1,7 +1,7 @@
 package io.fsq.exceptionator.model.gen
 
 import org.apache.thrift.TBase
-import org.apache.thrift.protocol.{TBinaryProtocol, TProtocolFactory}
+import org.apache.thrift.protocol.{TBinaryProtocol, TProtocol, TProtocolFactory}
 import org.apache.thrift.transport.{TMemoryBuffer, TMemoryInputTransport}
 import org.bson.types.ObjectId
 import org.joda.time.DateTime
@@ -38,11 +38,14 @@ object Samples {
 
   val binary: TProtocolFactory = new TBinaryProtocol.Factory
 
-  def bytesOf(record: TBase[_, _], factory: TProtocolFactory = binary): Array[Byte] = {
+  /** The bytes that write puts on a protocol of the factory's kind. */
+  def written(factory: TProtocolFactory = binary)(write: TProtocol => Unit): Array[Byte] = {
     val buffer = new TMemoryBuffer(256)
-    record.write(factory.getProtocol(buffer))
+    write(factory.getProtocol(buffer))
     buffer.getArray.take(buffer.length)
   }
+
+  def bytesOf(record: TBase[_, _], factory: TProtocolFactory = binary): Array[Byte] = written(factory)(record.write)
 
   def readInto[R <: TBase[_, _]](record: R, bytes: Array[Byte], factory: TProtocolFactory = binary): R = {
     record.read(factory.getProtocol(new TMemoryInputTransport(bytes)))
