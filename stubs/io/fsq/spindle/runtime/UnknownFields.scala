@@ -11,13 +11,13 @@ import org.apache.thrift.protocol.{TField, TList, TMap, TProtocol, TProtocolExce
  * no field stop after them.
  */
 class UnknownFields(record: UntypedRecord, protocolName: String) {
-  private[this] var fields: List[(TField, Any)] = Nil
+  private[this] var fields = Vector.empty[(TField, Any)]
 
   def readUnknownField(iprot: TProtocol, field: TField, record: UntypedRecord): Unit = {
-    fields ::= ((field, readValue(iprot, field.`type`)))
+    fields :+= ((field, readValue(iprot, field.`type`)))
   }
 
-  def write(oprot: TProtocol): Unit = writeFields(oprot, fields.reverse)
+  def write(oprot: TProtocol): Unit = writeFields(oprot, fields)
 
   private def writeFields(oprot: TProtocol, fieldValues: Seq[(TField, Any)]): Unit = fieldValues.foreach {
     case (field, value) =>
