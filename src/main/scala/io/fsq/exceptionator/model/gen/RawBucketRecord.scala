@@ -238,27 +238,27 @@ final class RawBucketRecord extends Record[BucketRecord] with MutableRecord[Buck
   private def read_notices(iprot: TProtocol, field_header: TField): Unit = {
     if (field_header.`type` == TType.LIST) {
       _notices = {
-        val _list2 = iprot.readListBegin()
-        val _rv3 = Vector.newBuilder[ObjectId]
-        var _i4 = _list2.size
-        _rv3.sizeHint(_list2.size)
-        while (_i4 > 0) {
+        val _list = iprot.readListBegin()
+        val _builder = Vector.newBuilder[ObjectId]
+        var _i = _list.size
+        _builder.sizeHint(_list.size)
+        while (_i > 0) {
           val elem = (iprot.readBinary() match {
             // The backing array is reused only when it is exactly 12 bytes long. A larger backing
             // array goes through the copy below.
-            case _b5 if _b5.hasArray() && _b5.array().length == 12 => new ObjectId(_b5.array())
-            case _b5 =>
+            case bb if bb.hasArray() && bb.array().length == 12 => new ObjectId(bb.array())
+            case bb =>
               // Buffer not backed by an exact 12-byte array: copy the bytes out
               val a = new Array[Byte](12)
               // Copies the next 12 bytes from the buffer's position. With fewer bytes remaining,
               // ByteBuffer.get throws BufferUnderflowException.
-              _b5.get(a)
+              bb.get(a)
               new ObjectId(a)
           })
-          _rv3 += elem
-          _i4 -= 1
+          _builder += elem
+          _i -= 1
         }
-        _rv3.result()
+        _builder.result()
       }
       iprot.readListEnd()
     } else {

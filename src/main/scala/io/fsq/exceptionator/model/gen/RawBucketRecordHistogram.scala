@@ -76,17 +76,17 @@ final class RawBucketRecordHistogram extends Record[BucketRecordHistogram] with 
   private def read_histogram(iprot: TProtocol, field_header: TField): Unit = {
     if (field_header.`type` == TType.MAP) {
       _histogram = {
-        val _map2 = iprot.readMapBegin()
-        val _rv3 = Map.newBuilder[String, Int]
-        _rv3.sizeHint(_map2.size)
-        var _i4 = _map2.size
-        while (_i4 > 0) {
+        val _map = iprot.readMapBegin()
+        val _builder = Map.newBuilder[String, Int]
+        _builder.sizeHint(_map.size)
+        var _i = _map.size
+        while (_i > 0) {
           val key: String = iprot.readString()
           val value: Int = iprot.readI32()
-          _rv3 += ((key, value))
-          _i4 -= 1
+          _builder += ((key, value))
+          _i -= 1
         }
-        _rv3.result()
+        _builder.result()
       }
       iprot.readMapEnd()
     } else {

@@ -216,16 +216,16 @@ final class RawHistoryRecord extends Record[HistoryRecord] with MutableRecord[Hi
   private def read_buckets(iprot: TProtocol, field_header: TField): Unit = {
     if (field_header.`type` == TType.LIST) {
       val _list = iprot.readListBegin()
-      val _buckets_item = Vector.newBuilder[String]
+      val _builder = Vector.newBuilder[String]
       // Preallocates from the count the wire claims. The loop then reads exactly that many
       // elements.
-      _buckets_item.sizeHint(_list.size)
+      _builder.sizeHint(_list.size)
       var _i = 0
       while (_i < _list.size) {
-        _buckets_item += iprot.readString()
+        _builder += iprot.readString()
         _i += 1
       }
-      _buckets = _buckets_item.result()
+      _buckets = _builder.result()
       iprot.readListEnd()
     } else {
       TProtocolUtil.skip(iprot, field_header.`type`)
@@ -235,15 +235,15 @@ final class RawHistoryRecord extends Record[HistoryRecord] with MutableRecord[Hi
   private def read_notices(iprot: TProtocol, field_header: TField): Unit = {
     if (field_header.`type` == TType.LIST) {
       val _list = iprot.readListBegin()
-      val _notices_item = Vector.newBuilder[NoticeRecord]
-      _notices_item.sizeHint(_list.size)
+      val _builder = Vector.newBuilder[NoticeRecord]
+      _builder.sizeHint(_list.size)
       var _i = 0
       while (_i < _list.size) {
         // Each notice is read into a fresh raw record, so notices never share state.
-        _notices_item += { val s = NoticeRecord.createRawRecord; s.read(iprot); s }
+        _builder += { val s = NoticeRecord.createRawRecord; s.read(iprot); s }
         _i += 1
       }
-      _notices = _notices_item.result()
+      _notices = _builder.result()
       iprot.readListEnd()
     } else {
       TProtocolUtil.skip(iprot, field_header.`type`)

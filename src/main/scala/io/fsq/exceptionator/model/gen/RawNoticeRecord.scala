@@ -183,17 +183,17 @@ final class RawNoticeRecord extends Record[NoticeRecord] with MutableRecord[Noti
 
   private def read_tags(iprot: TProtocol, field_header: TField): Unit = {
     if (field_header.`type` == TType.LIST) {
-      val _list11 = iprot.readListBegin()
+      val _list = iprot.readListBegin()
       val tags: Seq[String] = {
-        var _i13 = _list11.size
-        val _rv12 = Vector.newBuilder[String]
-        _rv12.sizeHint(_list11.size)
-        while (_i13 > 0) {
-          val _elem14 = iprot.readString()
-          _rv12 += _elem14
-          _i13 -= 1
+        var _i = _list.size
+        val _builder = Vector.newBuilder[String]
+        _builder.sizeHint(_list.size)
+        while (_i > 0) {
+          val _elem = iprot.readString()
+          _builder += _elem
+          _i -= 1
         }
-        _rv12.result()
+        _builder.result()
       }
       _tags = tags
       iprot.readListEnd()
@@ -203,17 +203,17 @@ final class RawNoticeRecord extends Record[NoticeRecord] with MutableRecord[Noti
 
   private def read_buckets(iprot: TProtocol, field_header: TField): Unit = {
     if (field_header.`type` == TType.LIST) {
-      val _list15 = iprot.readListBegin()
+      val _list = iprot.readListBegin()
       val buckets: Seq[String] = {
-        var _i17 = _list15.size
-        val _rv16 = Vector.newBuilder[String]
-        _rv16.sizeHint(_list15.size)
-        while (_i17 > 0) {
-          val _elem18 = iprot.readString()
-          _rv16 += _elem18
-          _i17 -= 1
+        var _i = _list.size
+        val _builder = Vector.newBuilder[String]
+        _builder.sizeHint(_list.size)
+        while (_i > 0) {
+          val _elem = iprot.readString()
+          _builder += _elem
+          _i -= 1
         }
-        _rv16.result()
+        _builder.result()
       }
       _buckets = buckets
       iprot.readListEnd()
@@ -235,17 +235,17 @@ final class RawNoticeRecord extends Record[NoticeRecord] with MutableRecord[Noti
 
   private def read_keywords(iprot: TProtocol, field_header: TField): Unit = {
     if (field_header.`type` == TType.LIST) {
-      val _list19 = iprot.readListBegin()
+      val _list = iprot.readListBegin()
       val keywords: Seq[String] = {
-        var _i21 = _list19.size
-        val _rv20 = Vector.newBuilder[String]
-        _rv20.sizeHint(_list19.size)
-        while (_i21 > 0) {
-          val _elem22 = iprot.readString()
-          _rv20 += _elem22
-          _i21 -= 1
+        var _i = _list.size
+        val _builder = Vector.newBuilder[String]
+        _builder.sizeHint(_list.size)
+        while (_i > 0) {
+          val _elem = iprot.readString()
+          _builder += _elem
+          _i -= 1
         }
-        _rv20.result()
+        _builder.result()
       }
       _keywords = keywords
       iprot.readListEnd()
