@@ -442,29 +442,29 @@ final class RawHistoryRecord extends Record[HistoryRecord] with MutableRecord[Hi
    * last).
    */
   def getSetFields: Seq[Any] = {
-    var _Return: List[Any] = Nil
+    var ret: List[Any] = Nil
     if (idIsSet) {
-      _Return = idOrNull :: _Return
+      ret = idOrNull :: ret
     }
     if (windowIsSet) {
-      _Return = windowOrDefault :: _Return
+      ret = windowOrDefault :: ret
     }
     if (totalSampledIsSet) {
-      _Return = totalSampledOrDefault :: _Return
+      ret = totalSampledOrDefault :: ret
     }
     if (sampleRateIsSet) {
-      _Return = sampleRateOrDefault :: _Return
+      ret = sampleRateOrDefault :: ret
     }
     if (earliestExpirationIsSet) {
-      _Return = earliestExpirationOrNull :: _Return
+      ret = earliestExpirationOrNull :: ret
     }
     if (bucketsIsSet) {
-      _Return = bucketsOrNull :: _Return
+      ret = bucketsOrNull :: ret
     }
     if (noticesIsSet) {
-      _Return = noticesOrNull :: _Return
+      ret = noticesOrNull :: ret
     }
-    _Return.reverse
+    ret.reverse
   }
 
   /**

@@ -549,14 +549,14 @@ final class RawNoticeRecord extends Record[NoticeRecord] with MutableRecord[Noti
     notice: Incoming = this.noticeOrNull,
     keywords: Seq[String] = this.keywordsOrNull
   ): RawNoticeRecord = {
-    val _textra = new RawNoticeRecord
-    if (id != null) _textra.id = id
-    if (expireAt != null) _textra.expireAt_=(expireAt)
-    if (tags != null) _textra.tags = tags
-    if (buckets != null) _textra.buckets = buckets
-    if (notice != null) _textra.notice_=(notice)
-    if (keywords != null) _textra.keywords = keywords
-    _textra
+    val ret = new RawNoticeRecord
+    if (id != null) ret.id = id
+    if (expireAt != null) ret.expireAt_=(expireAt)
+    if (tags != null) ret.tags = tags
+    if (buckets != null) ret.buckets = buckets
+    if (notice != null) ret.notice_=(notice)
+    if (keywords != null) ret.keywords = keywords
+    ret
   }
 
   override def toString(): String = {
