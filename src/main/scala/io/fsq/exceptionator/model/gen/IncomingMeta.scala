@@ -29,7 +29,7 @@ class IncomingMeta extends MetaRecord[Incoming, IncomingMeta] with RecordProvide
    * This placeholder has an empty name, VOID type and id -1, so it can never match one of the
    * declared ids 1 to 12.
    */
-  val UNKNOWN_FIELD = new TField("", TType.VOID, -1.toShort)
+  val UNKNOWN_FIELD = new TField("", TType.VOID, -1)
   /**
    * Keys are the wire names, not the Scala names, so "sess" resolves here and "session" does not.
    * Each key must equal the name given to its FDESC above.
@@ -71,18 +71,18 @@ class IncomingMeta extends MetaRecord[Incoming, IncomingMeta] with RecordProvide
   )
 
   object _Fields {
-    case object id extends _Fields(1.toShort, "id")
-    case object exceptions extends _Fields(2.toShort, "exceptions")
-    case object exceptionStack extends _Fields(3.toShort, "exceptionStack")
-    case object session extends _Fields(4.toShort, "session")
-    case object enviroment extends _Fields(5.toShort, "enviroment")
-    case object host extends _Fields(6.toShort, "host")
-    case object version extends _Fields(7.toShort, "version")
-    case object count extends _Fields(8.toShort, "count")
-    case object date extends _Fields(9.toShort, "date")
-    case object tags extends _Fields(10.toShort, "tags")
-    case object timeToExpire extends _Fields(11.toShort, "timeToExpire")
-    case object messages extends _Fields(12.toShort, "messages")
+    case object id extends _Fields(1, "id")
+    case object exceptions extends _Fields(2, "exceptions")
+    case object exceptionStack extends _Fields(3, "exceptionStack")
+    case object session extends _Fields(4, "session")
+    case object enviroment extends _Fields(5, "enviroment")
+    case object host extends _Fields(6, "host")
+    case object version extends _Fields(7, "version")
+    case object count extends _Fields(8, "count")
+    case object date extends _Fields(9, "date")
+    case object tags extends _Fields(10, "tags")
+    case object timeToExpire extends _Fields(11, "timeToExpire")
+    case object messages extends _Fields(12, "messages")
   }
   /**
    * The private constructor and sealed modifier limit instances to the twelve case objects above,

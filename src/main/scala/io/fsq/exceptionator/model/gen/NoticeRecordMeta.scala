@@ -28,7 +28,7 @@ class NoticeRecordMeta
    * Id -1 and type VOID match none of the six declared fields, so this descriptor can never be
    * confused with a real one.
    */
-  val UNKNOWN_FIELD = new TField("", TType.VOID, -1.toShort)
+  val UNKNOWN_FIELD = new TField("", TType.VOID, -1)
 
   /**
    * Keys are the short wire names, not the Scala names; each must equal its descriptor's wire name
