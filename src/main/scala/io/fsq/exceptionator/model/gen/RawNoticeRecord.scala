@@ -154,7 +154,7 @@ final class RawNoticeRecord extends Record[NoticeRecord] with MutableRecord[Noti
 
   private def read_id(iprot: TProtocol, field_header: TField): Unit = {
     if (field_header.`type` == TType.STRING) {
-      val id: ObjectId = {
+      _id = {
         val bb = iprot.readBinary()
         // Fast path only when the backing array is exactly the 12 bytes an ObjectId needs. Any
         // other buffer has 12 bytes copied out, and fewer than 12 remaining raises
@@ -168,15 +168,13 @@ final class RawNoticeRecord extends Record[NoticeRecord] with MutableRecord[Noti
           new ObjectId(a)
         }
       }
-      _id = id
     }
     else { TProtocolUtil.skip(iprot, field_header.`type`) }
   }
 
   private def read_expireAt(iprot: TProtocol, field_header: TField): Unit = {
     if (field_header.`type` == TType.I64) {
-      val expireAt: DateTime = ThriftDateTimeHelper.read(iprot, iprot.readI64())
-      _expireAt = expireAt
+      _expireAt = ThriftDateTimeHelper.read(iprot, iprot.readI64())
     }
     else { TProtocolUtil.skip(iprot, field_header.`type`) }
   }
@@ -184,7 +182,7 @@ final class RawNoticeRecord extends Record[NoticeRecord] with MutableRecord[Noti
   private def read_tags(iprot: TProtocol, field_header: TField): Unit = {
     if (field_header.`type` == TType.LIST) {
       val _list = iprot.readListBegin()
-      val tags: Seq[String] = {
+      _tags = {
         var _i = _list.size
         val _builder = Vector.newBuilder[String]
         _builder.sizeHint(_list.size)
@@ -195,7 +193,6 @@ final class RawNoticeRecord extends Record[NoticeRecord] with MutableRecord[Noti
         }
         _builder.result()
       }
-      _tags = tags
       iprot.readListEnd()
     }
     else { TProtocolUtil.skip(iprot, field_header.`type`) }
@@ -204,7 +201,7 @@ final class RawNoticeRecord extends Record[NoticeRecord] with MutableRecord[Noti
   private def read_buckets(iprot: TProtocol, field_header: TField): Unit = {
     if (field_header.`type` == TType.LIST) {
       val _list = iprot.readListBegin()
-      val buckets: Seq[String] = {
+      _buckets = {
         var _i = _list.size
         val _builder = Vector.newBuilder[String]
         _builder.sizeHint(_list.size)
@@ -215,7 +212,6 @@ final class RawNoticeRecord extends Record[NoticeRecord] with MutableRecord[Noti
         }
         _builder.result()
       }
-      _buckets = buckets
       iprot.readListEnd()
     }
     else { TProtocolUtil.skip(iprot, field_header.`type`) }
@@ -223,12 +219,11 @@ final class RawNoticeRecord extends Record[NoticeRecord] with MutableRecord[Noti
 
   private def read_notice(iprot: TProtocol, field_header: TField): Unit = {
     if (field_header.`type` == TType.STRUCT) {
-      val notice: Incoming = {
+      _notice = {
         val s = Incoming.createRawRecord
         s.read(iprot)
         s
       }
-      _notice = notice
     }
     else { TProtocolUtil.skip(iprot, field_header.`type`) }
   }
@@ -236,7 +231,7 @@ final class RawNoticeRecord extends Record[NoticeRecord] with MutableRecord[Noti
   private def read_keywords(iprot: TProtocol, field_header: TField): Unit = {
     if (field_header.`type` == TType.LIST) {
       val _list = iprot.readListBegin()
-      val keywords: Seq[String] = {
+      _keywords = {
         var _i = _list.size
         val _builder = Vector.newBuilder[String]
         _builder.sizeHint(_list.size)
@@ -247,7 +242,6 @@ final class RawNoticeRecord extends Record[NoticeRecord] with MutableRecord[Noti
         }
         _builder.result()
       }
-      _keywords = keywords
       iprot.readListEnd()
     }
     else { TProtocolUtil.skip(iprot, field_header.`type`) }
