@@ -7,7 +7,7 @@ import org.apache.thrift.transport.TMemoryInputTransport
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
 
-/** The rules the jobs rest on: builders, reading, ordering, equality, hashing and field access. */
+/** The rules behind what callers do: builders, reading, ordering, equality, hashing and field access. */
 class RulesTest {
   @Test def builderHandsOutItsRecordOnce(): Unit = {
     val builder = BucketRecordHistogram.newBuilder.id("b1")

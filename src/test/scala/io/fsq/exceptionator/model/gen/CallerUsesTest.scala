@@ -10,8 +10,8 @@ import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
 import scala.collection.JavaConverters._
 
-/** One test for each job of ../shared/JOBS.md, through all five record types. */
-class JobsTest {
+/** One test for each use a caller makes of the records, through all five record types. */
+class CallerUsesTest {
   @Test def buildRecords(): Unit = {
     assertEquals(incoming(), Incoming(7, Vector("java.io.IOException"), Vector("at Disk.write"), Map("user" -> "u1"),
       Map("stage" -> "prod"), "web1", "1.2", 3, 1000L, Vector("io"), 60, Vector("disk full")))
